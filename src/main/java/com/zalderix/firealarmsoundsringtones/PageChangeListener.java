@@ -1,0 +1,48 @@
+package com.zalderix.firealarmsoundsringtones;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.cz;
+
+class PageChangeListener implements cz {
+	final FullscreenActivity activity;
+	private final ViewPager vpager;
+
+	PageChangeListener(FullscreenActivity activity, ViewPager vpager) {
+		this.activity = activity;
+		this.vpager = vpager;
+	}
+
+	@Override
+	public void a(int i) {
+
+	}
+
+	// Plays the sound of the page being scrolled to.
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+		// Stops the service first so the current player is stopped before one starts for the new
+		// page.
+		activity.stopService(new Intent(
+				activity, SoundService.class));
+
+		// Uses the zero-based page index; page 0 shows "firealarmsound-0".
+		activity.titleText
+				.setText("firealarmsound-" + (vpager.getCurrentItem()));
+
+		FullscreenActivity.rubberduck = FullscreenActivity.sounds[vpager
+				.getCurrentItem()];
+
+		activity.startService(new Intent(
+				activity.getApplicationContext(),
+				SoundService.class));
+
+	}
+
+	@Override
+	public void b(int i) {
+
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.zalderix.firealarmsoundsringtones;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.a.a.am;
+import com.a.a.y;
+
+/**
+ * One page per entry of FullscreenActivity.sounds, each showing the image at the same index of
+ * MainActivity.images. images needs at least as many entries as sounds, or paging goes out of
+ * bounds.
+ */
+class SoundPagerAdapter extends PagerAdapter {
+	Context context;
+	LayoutInflater inflater;
+	final FullscreenActivity activity;
+
+	/**
+	 * activity supplies the inflater and owns the click handling; mainActivity is kept only as
+	 * context.
+	 */
+	public SoundPagerAdapter(
+			FullscreenActivity activity, FullscreenActivity mainActivity) {
+		this.activity = activity;
+		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		context = mainActivity;
+	}
+
+	@Override
+	public int getCount() {
+		return FullscreenActivity.sounds.length;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		View page = inflater.inflate(R.layout.activity_swiping, container,
+				false);
+
+		ImageView iv = (ImageView) page.findViewById(R.id.imageView);
+		
+
+			iv.setImageResource(MainActivity.images[position]);
+
+			iv.setOnClickListener(new SoundItemClickListener(SoundPagerAdapter.this, position));
+
+		am request = y
+				.a(
+						activity)
+				.a(MainActivity.images[position])
+				.a(
+						R.drawable.loading_large)
+				.b(R.drawable.error).c();
+		request.a();
+		request.a(iv);
+
+		// inflate was called with attachToRoot false, so the page is added here.
+		container.addView(page);
+
+		return page;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		// Page roots must be a RelativeLayout (activity_swiping); otherwise these casts throw
+		// ClassCastException.
+		container.removeView((RelativeLayout) object);
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == ((RelativeLayout) object);
+	}
+}
