@@ -2,9 +2,8 @@ package com.zalderix.firealarmsoundsringtones;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cz;
 
-class PageChangeListener implements cz {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final FullscreenActivity activity;
 	private final ViewPager vpager;
 
@@ -14,13 +13,13 @@ class PageChangeListener implements cz {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageSelected(int i) {
 
 	}
 
 	// Plays the sound of the page being scrolled to.
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		// Stops the service first so the current player is stopped before one starts for the new
 		// page.
@@ -41,7 +40,7 @@ class PageChangeListener implements cz {
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageScrollStateChanged(int i) {
 
 	}
 

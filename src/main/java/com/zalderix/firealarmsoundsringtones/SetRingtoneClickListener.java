@@ -70,9 +70,9 @@ class SetRingtoneClickListener implements View.OnClickListener {
 
 			if (android.os.Build.VERSION.SDK_INT >= 30) {
 				path = Environment.getExternalStoragePublicDirectory(
-						Environment.DIRECTORY_DOCUMENTS) + "/media/audio";
+						Environment.DIRECTORY_DOCUMENTS) + "/media/audio/";
 			} else {
-				path = Environment.getExternalStorageDirectory() + "/media/audio";
+				path = Environment.getExternalStorageDirectory() + "/media/audio/";
 			}
 			File file = new File(path);
 			if (file.exists() == false) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.am;
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One page per entry of FullscreenActivity.sounds, each showing the image at the same index of
@@ -49,15 +49,15 @@ class SoundPagerAdapter extends PagerAdapter {
 
 			iv.setOnClickListener(new SoundItemClickListener(SoundPagerAdapter.this, position));
 
-		am request = y
-				.a(
+		RequestCreator request = Picasso
+				.with(
 						activity)
-				.a(MainActivity.images[position])
-				.a(
+				.load(MainActivity.images[position])
+				.placeholder(
 						R.drawable.loading_large)
-				.b(R.drawable.error).c();
-		request.a();
-		request.a(iv);
+				.error(R.drawable.error).fit();
+		request.centerInside();
+		request.into(iv);
 
 		// inflate was called with attachToRoot false, so the page is added here.
 		container.addView(page);
