@@ -17,9 +17,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	}
 
-	// Plays the sound of the page being scrolled to.
+	// Plays the sound of the page that a scroll settles on.
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+		// Frames in the middle of a swipe have a non-zero offset and play nothing.
+		if (positionOffsetPixels != 0) {
+			return;
+		}
 
 		// Stops the service first so the current player is stopped before one starts for the new
 		// page.

@@ -101,7 +101,8 @@ class SaveSoundClickListener implements View.OnClickListener {
 					"Saved in /media/audio/ storage ", 3000).show();
 
 		} catch (Exception e) {
-
+			Toast.makeText(activity.getApplicationContext(),
+					"Could not save the sound", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -10,6 +10,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,6 +108,8 @@ class ShareSoundClickListener implements View.OnClickListener {
 		} catch (IOException e) {
 			// Only IOException is caught here; other exceptions propagate to the caller.
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(),
+					"Could not share the sound", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

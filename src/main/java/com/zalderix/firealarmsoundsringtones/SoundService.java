@@ -45,14 +45,20 @@ public class SoundService extends Service {
 	public void onDestroy() {
 		Log.d("SoundService", "onDestroy");
 
+		TelephonyManager manager = (TelephonyManager) this
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		if (manager != null)
+			manager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+
 		player.stop();
+		player.release();
 	}
 
 	@Override
 	public void onStart(Intent intent, int startId) {
 
 		// Each start creates a new player, so callers stop the service first so that onDestroy
-		// stops the previous one.
+		// stops and releases the previous one.
 		player = MediaPlayer.create(this, FullscreenActivity.rubberduck);
 
 		player.setLooping(false);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The player's jobs: browse and play, pause on a call, Save, Share, the two Set buttons and Back.
@@ -95,15 +98,37 @@ public class FullscreenActivityTest {
 	}
 
 	@Test
-	public void aRingingCallPausesThePlayer() {
+	public void aSwipePlaysOnlyThePageItSettlesOn() {
+		nextService();
+		pager.beginFakeDrag();
+		for (int i = 0; i < 10; i++) {
+			pager.fakeDragBy(-pager.getWidth() / 15f);
+			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+		}
+		pager.endFakeDrag();
+		for (int i = 0; i < 100; i++) {
+			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+			pager.computeScroll(); // as each drawn frame does
+		}
+
+		assertEquals(FullscreenActivity.sounds[1], FullscreenActivity.rubberduck);
+		assertEquals(SoundService.class.getName(), nextService().getComponent().getClassName());
+		assertNull(nextService());
+	}
+
+	@Test
+	public void aRingingCallPausesThePlayerAndStoppingReleasesIt() {
 		FullscreenActivity.rubberduck = FullscreenActivity.sounds[1];
-		SoundService service = Robolectric.buildService(SoundService.class).create()
-				.startCommand(0, 1).get();
-		assertTrue(service.player.isPlaying());
+		ServiceController<SoundService> controller = Robolectric.buildService(SoundService.class)
+				.create().startCommand(0, 1);
+		MediaPlayer player = controller.get().player;
+		assertTrue(player.isPlaying());
 
-		service.phoneListener.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "");
+		controller.get().phoneListener.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "");
+		assertFalse(player.isPlaying());
 
-		assertFalse(service.player.isPlaying());
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
