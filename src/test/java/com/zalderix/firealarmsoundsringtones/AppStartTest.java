@@ -59,12 +59,11 @@ public class AppStartTest {
 		assertEquals(View.GONE, splash.pb.getVisibility());
 		assertEquals(View.GONE, splash.rl.getVisibility());
 		assertNull(shadowOf(splash).getNextStartedActivity());
-		Intent next = null;
-		for (int i = 0; i < 40 && next == null; i++) {
+		for (int i = 0; i < 40 && !splash.isFinishing(); i++) {
 			Thread.sleep(100);
-			next = shadowOf(splash).getNextStartedActivity();
 		}
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 	}
 }
