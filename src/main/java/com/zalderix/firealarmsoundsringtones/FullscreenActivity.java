@@ -86,14 +86,20 @@ public class FullscreenActivity extends Activity {
 	void saveSound(int rawId) {
 		try {
 			InputStream in = getResources().openRawResource(rawId);
-			FileOutputStream out = new FileOutputStream(storagePath
-					+ "/media/audio/ring.mp3");
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
+			try {
+				FileOutputStream out = new FileOutputStream(storagePath
+						+ "/media/audio/ring.mp3");
+				try {
+					byte[] buffer = new byte[4096];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						out.write(buffer, 0, n);
+					}
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
 			}
-			out.close();
-			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
