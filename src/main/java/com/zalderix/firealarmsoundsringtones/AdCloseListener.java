@@ -2,9 +2,9 @@ package com.zalderix.firealarmsoundsringtones;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener extends a_2 {
+class AdCloseListener extends AdListener {
 
 	final FullscreenActivity activity;
 
@@ -13,7 +13,7 @@ class AdCloseListener extends a_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		Intent i = new Intent(activity, MainActivity.class);
 		activity.startActivity(i);
 		activity.finish();

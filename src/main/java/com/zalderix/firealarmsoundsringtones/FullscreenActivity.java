@@ -7,8 +7,8 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class FullscreenActivity extends Activity {
 	String pathSuffix = "/";
 	boolean canWriteSettings;
 	String storagePath;
-	private f_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,11 +60,11 @@ public class FullscreenActivity extends Activity {
 		findViewById(R.id.buttonNotification).setOnClickListener(
 				new SetNotificationClickListener(this, pager));
 
-		interstitialAd = new f_2(this);
-		interstitialAd.a(getResources().getString(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
-		interstitialAd.a(new d_2().a());
-		interstitialAd.a(new AdCloseListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new AdCloseListener(this));
 	}
 
 	/**
@@ -72,8 +72,8 @@ public class FullscreenActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			super.onBackPressed();
 		}

@@ -6,9 +6,8 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launch screen that hands over to MainActivity through SplashAdListener.
@@ -17,15 +16,16 @@ public class Splash extends Activity {
 
 	ProgressBar pb;
 	RelativeLayout rl;
-	b_2 adRequest;
-	private f_2 interstitialAd;
+	AdRequest adRequest;
+	private InterstitialAd interstitialAd;
 
 	/**
-	 * b() is called only when a() returns true; SplashAdListener calls this from its a() callback.
+	 * show() is called only when isLoaded() returns true; SplashAdListener calls this from its
+	 * onAdLoaded() callback.
 	 */
 	public void showAd() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -51,15 +51,15 @@ public class Splash extends Activity {
 								R.color.wallet_holo_blue_light),
 				android.graphics.PorterDuff.Mode.SRC_IN);
 
-		adRequest = new d_2().a();
-		interstitialAd = new f_2(this);
-		interstitialAd.a(getResources().getString(
+		adRequest = new AdRequest.Builder().build();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.interstial_ad_unit_id));
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 
 		// This listener's callbacks decide when and how the splash ends.
 		interstitialAd
-				.a(new SplashAdListener(Splash.this));
+				.setAdListener(new SplashAdListener(Splash.this));
 
 	}
 

@@ -3,12 +3,13 @@ package com.zalderix.firealarmsoundsringtones;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ends the splash right away on c(), or after a one-second delay on a(int).
+ * Ends the splash right away on onAdClosed(), or after a one-second delay on
+ * onAdFailedToLoad(int).
  */
-class SplashAdListener extends a_2 {
+class SplashAdListener extends AdListener {
 	final Splash splash;
 
 	SplashAdListener(Splash splash) {
@@ -16,30 +17,30 @@ class SplashAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 		splash.showAd();
 
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		splash.pb.setVisibility(View.GONE);
 		splash.rl.setVisibility(View.GONE);
 		// The delay runs on a separate thread so the UI thread is not blocked.
 		DelayedStartThread delayedThread = new DelayedStartThread(SplashAdListener.this);
 		delayedThread.start();
-		super.a(errorCode);
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		splash.pb.setVisibility(View.GONE);
 		splash.rl.setVisibility(View.GONE);
 		splash.startActivity(new Intent(splash,
 				MainActivity.class));
 		splash.finish();
-		super.c();
+		super.onAdClosed();
 	}
 
 }

@@ -54,7 +54,7 @@ public class AppStartTest {
 		splash.onBackPressed();
 		assertFalse(splash.isFinishing());
 
-		new SplashAdListener(splash).a(3);
+		new SplashAdListener(splash).onAdFailedToLoad(3);
 
 		assertEquals(View.GONE, splash.pb.getVisibility());
 		assertEquals(View.GONE, splash.rl.getVisibility());
