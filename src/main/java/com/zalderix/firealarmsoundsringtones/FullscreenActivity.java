@@ -25,7 +25,7 @@ public class FullscreenActivity extends Activity {
 			R.raw.firealarmsound2 };
 
 	/** The raw sound that SoundService plays next. */
-	static int rubberduck;
+	static int soundToPlay;
 
 	TextView titleText;
 	String pathSuffix = "/";

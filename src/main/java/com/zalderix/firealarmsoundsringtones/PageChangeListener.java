@@ -35,7 +35,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		activity.titleText
 				.setText("firealarmsound-" + (vpager.getCurrentItem()));
 
-		FullscreenActivity.rubberduck = FullscreenActivity.sounds[vpager
+		FullscreenActivity.soundToPlay = FullscreenActivity.sounds[vpager
 				.getCurrentItem()];
 
 		activity.startService(new Intent(

@@ -17,7 +17,7 @@ class SoundItemClickListener implements View.OnClickListener {
 		adapter.activity.stopService(new Intent(
 				adapter.activity, SoundService.class));
 
-		FullscreenActivity.rubberduck = FullscreenActivity.sounds[position];
+		FullscreenActivity.soundToPlay = FullscreenActivity.sounds[position];
 
 		adapter.activity.startService(new Intent(
 				adapter.activity.getApplicationContext(),

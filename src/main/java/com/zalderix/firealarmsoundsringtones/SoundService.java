@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 /**
- * Plays the raw sound whose id is in FullscreenActivity.rubberduck, once per start, and watches
+ * Plays the raw sound whose id is in FullscreenActivity.soundToPlay, once per start, and watches
  * call state so playback can pause during calls.
  */
 public class SoundService extends Service {
@@ -59,7 +59,7 @@ public class SoundService extends Service {
 
 		// Each start creates a new player, so callers stop the service first so that onDestroy
 		// stops and releases the previous one.
-		player = MediaPlayer.create(this, FullscreenActivity.rubberduck);
+		player = MediaPlayer.create(this, FullscreenActivity.soundToPlay);
 
 		player.setLooping(false);
 

@@ -87,13 +87,13 @@ public class FullscreenActivityTest {
 
 		assertEquals("firealarmsound-1", ((TextView) activity.findViewById(R.id.titleText))
 				.getText().toString());
-		assertEquals(FullscreenActivity.sounds[1], FullscreenActivity.rubberduck);
+		assertEquals(FullscreenActivity.sounds[1], FullscreenActivity.soundToPlay);
 		assertEquals(SoundService.class.getName(), nextService().getComponent().getClassName());
 
 		// Pages are added in order: child 2 is page 2.
-		FullscreenActivity.rubberduck = 0;
+		FullscreenActivity.soundToPlay = 0;
 		pager.getChildAt(2).findViewById(R.id.imageView).performClick();
-		assertEquals(FullscreenActivity.sounds[2], FullscreenActivity.rubberduck);
+		assertEquals(FullscreenActivity.sounds[2], FullscreenActivity.soundToPlay);
 		assertEquals(SoundService.class.getName(), nextService().getComponent().getClassName());
 	}
 
@@ -111,14 +111,14 @@ public class FullscreenActivityTest {
 			pager.computeScroll(); // as each drawn frame does
 		}
 
-		assertEquals(FullscreenActivity.sounds[1], FullscreenActivity.rubberduck);
+		assertEquals(FullscreenActivity.sounds[1], FullscreenActivity.soundToPlay);
 		assertEquals(SoundService.class.getName(), nextService().getComponent().getClassName());
 		assertNull(nextService());
 	}
 
 	@Test
 	public void aRingingCallPausesThePlayerAndStoppingReleasesIt() {
-		FullscreenActivity.rubberduck = FullscreenActivity.sounds[1];
+		FullscreenActivity.soundToPlay = FullscreenActivity.sounds[1];
 		ServiceController<SoundService> controller = Robolectric.buildService(SoundService.class)
 				.create().startCommand(0, 1);
 		MediaPlayer player = controller.get().player;
