@@ -7,12 +7,12 @@ public class ListItem {
 
 	private final int image;
 	private final String name;
-	private final String team;
+	private final String caption;
 
-	public ListItem(int image, String name, String team) {
+	public ListItem(int image, String name, String caption) {
 		this.image = image;
 		this.name = name;
-		this.team = team;
+		this.caption = caption;
 	}
 
 	public int getImage() {
@@ -23,7 +23,7 @@ public class ListItem {
 		return name;
 	}
 
-	public String getTeam() {
-		return team;
+	public String getCaption() {
+		return caption;
 	}
 }

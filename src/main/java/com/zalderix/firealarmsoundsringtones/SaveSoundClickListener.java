@@ -31,17 +31,17 @@ class SaveSoundClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			InputStream dummy = activity.getResources().openRawResource(
+			InputStream soundStream = activity.getResources().openRawResource(
 					FullscreenActivity.sounds[vpager
 							.getCurrentItem()]);
 
-			int size = dummy.available();
+			int size = soundStream.available();
 			String sx = size + "";
 			Log.e("size", sx);
 			byte[] bytes = new byte[size];
 
-			dummy.read(bytes);
-			dummy.close();
+			soundStream.read(bytes);
+			soundStream.close();
 			String path = null;
 			// From API 30 the folder sits under the public Documents directory; older versions use
 			// the storage root.

@@ -46,9 +46,9 @@ class SetNotificationClickListener implements View.OnClickListener {
 		}
 
 		// Makes sure the audio folder under storagePath exists before saveSound writes there.
-		String dummy = activity.storagePath + "/media/audio/";
+		String audioFolder = activity.storagePath + "/media/audio/";
 
-		File f = new File(dummy);
+		File f = new File(audioFolder);
 		if (!f.exists()) {
 
 			f.mkdirs();

@@ -32,17 +32,17 @@ class ShareSoundClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			InputStream dummy = activity.getResources().openRawResource(
+			InputStream soundStream = activity.getResources().openRawResource(
 					FullscreenActivity.sounds[vpager
 							.getCurrentItem()]);
 
-			int size = dummy.available();
+			int size = soundStream.available();
 			String sx = size + "";
 			Log.e("size", sx);
 			byte[] bytes = new byte[size];
 
-			dummy.read(bytes);
-			dummy.close();
+			soundStream.read(bytes);
+			soundStream.close();
 			String path = null;
 
 				// Both paths end with a slash, so the file name is appended directly.

@@ -42,22 +42,22 @@ public class SoundListAdapter extends ArrayAdapter {
 		v = LayoutInflater.from(context).inflate(layoutResId, null, false);
 
 		TextView name;
-		TextView team;
+		TextView caption;
 
 		Button buttonDelete;
 		name = (TextView) v.findViewById(R.id.textViewName);
-		team = (TextView) v.findViewById(R.id.textViewTeam);
+		caption = (TextView) v.findViewById(R.id.textViewTeam);
 
 		buttonDelete = (Button) v.findViewById(R.id.buttonDelete);
 
 		// items must hold ListItem objects, or this cast throws ClassCastException.
-		ListItem superhero = (ListItem) items.get(position);
+		ListItem item = (ListItem) items.get(position);
 
 		ImageView imageView = (ImageView) v.findViewById(R.id.imageView);
-		imageView.setImageDrawable(context.getResources().getDrawable(superhero.getImage()));
+		imageView.setImageDrawable(context.getResources().getDrawable(item.getImage()));
 
-		name.setText(superhero.getName());
-		team.setText(superhero.getTeam());
+		name.setText(item.getName());
+		caption.setText(item.getCaption());
 
 		// The row's position is captured when the row is built and used later for deletion.
 		buttonDelete.setOnClickListener(new DeleteItemClickListener(this, position));

@@ -22,14 +22,14 @@ class SoundPagerAdapter extends PagerAdapter {
 	final FullscreenActivity activity;
 
 	/**
-	 * activity supplies the inflater and owns the click handling; mainActivity is kept only as
-	 * context.
+	 * activity supplies the inflater and owns the click handling; the second argument is kept
+	 * only as context.
 	 */
 	public SoundPagerAdapter(
-			FullscreenActivity activity, FullscreenActivity mainActivity) {
+			FullscreenActivity activity, FullscreenActivity context) {
 		this.activity = activity;
 		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		context = mainActivity;
+		this.context = context;
 	}
 
 	@Override
