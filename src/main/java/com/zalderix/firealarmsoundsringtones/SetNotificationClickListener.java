@@ -82,7 +82,7 @@ class SetNotificationClickListener implements View.OnClickListener {
 			// The scan callback sets the scanned file as the default notification sound.
 			MediaScannerConnection.scanFile(activity.getApplicationContext(),
 					paths, null, new NotificationScanListener(
-							SetNotificationClickListener.this));
+							this));
 			// Shown as soon as the scan is queued; the notification sound changes later in the
 			// callback.
 			Toast.makeText(activity.getApplicationContext(), "Notification tone set",

@@ -86,7 +86,7 @@ class SetRingtoneClickListener implements View.OnClickListener {
 			// The scan callback sets the scanned file as the default ringtone.
 			MediaScannerConnection.scanFile(activity.getApplicationContext(),
 					paths, null, new RingtoneScanListener(
-						SetRingtoneClickListener.this));
+						this));
 
 			// Shown as soon as the scan is queued; the ringtone changes later in the callback, and
 			// failures there are ignored.

@@ -47,7 +47,7 @@ class SoundPagerAdapter extends PagerAdapter {
 
 			iv.setImageResource(MainActivity.images[position]);
 
-			iv.setOnClickListener(new SoundItemClickListener(SoundPagerAdapter.this, position));
+			iv.setOnClickListener(new SoundItemClickListener(this, position));
 
 		RequestCreator request = Picasso
 				.with(

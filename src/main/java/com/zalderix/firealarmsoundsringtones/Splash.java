@@ -59,7 +59,7 @@ public class Splash extends Activity {
 
 		// This listener's callbacks decide when and how the splash ends.
 		interstitialAd
-				.setAdListener(new SplashAdListener(Splash.this));
+				.setAdListener(new SplashAdListener(this));
 
 	}
 

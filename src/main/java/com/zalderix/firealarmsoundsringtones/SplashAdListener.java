@@ -28,7 +28,7 @@ class SplashAdListener extends AdListener {
 		splash.pb.setVisibility(View.GONE);
 		splash.rl.setVisibility(View.GONE);
 		// The delay runs on a separate thread so the UI thread is not blocked.
-		DelayedStartThread delayedThread = new DelayedStartThread(SplashAdListener.this);
+		DelayedStartThread delayedThread = new DelayedStartThread(this);
 		delayedThread.start();
 		super.onAdFailedToLoad(errorCode);
 	}
