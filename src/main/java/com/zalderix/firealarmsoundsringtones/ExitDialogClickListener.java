@@ -2,6 +2,7 @@ package com.zalderix.firealarmsoundsringtones;
 
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
+import android.os.Build;
 
 class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -12,7 +13,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 

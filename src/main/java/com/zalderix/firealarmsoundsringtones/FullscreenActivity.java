@@ -39,7 +39,7 @@ public class FullscreenActivity extends Activity {
 		setContentView(R.layout.activity_fullscreen);
 
 		// The folder that the Set listeners scan after saveSound.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			storagePath = Environment.getExternalStoragePublicDirectory(
 					Environment.DIRECTORY_DOCUMENTS).toString();
 		} else {

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -45,7 +46,7 @@ class SaveSoundClickListener implements View.OnClickListener {
 			String path = null;
 			// From API 30 the folder sits under the public Documents directory; older versions use
 			// the storage root.
-			if (android.os.Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
 				path = Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_DOCUMENTS) + "/media/audio"

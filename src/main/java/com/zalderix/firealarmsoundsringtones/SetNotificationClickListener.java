@@ -28,7 +28,7 @@ class SetNotificationClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// From API 23 write-settings permission is required. Without it the user is told and the
 		// activity finishes.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 			activity.canWriteSettings = Settings.System
 					.canWrite(activity.getApplicationContext());
@@ -63,7 +63,7 @@ class SetNotificationClickListener implements View.OnClickListener {
 			String path = null;
 
 				// Both paths end with a slash, so "ring.mp3" lands inside the folder.
-				if (android.os.Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					path = Environment.getExternalStoragePublicDirectory(
 							Environment.DIRECTORY_DOCUMENTS) + "/media/audio/";
 				} else {

@@ -2,6 +2,7 @@ package com.zalderix.firealarmsoundsringtones;
 
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -28,7 +29,7 @@ class SetRingtoneClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// From API 23 changing the system ringtone needs write-settings permission. Without it the
 		// user is told and the activity finishes.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 			activity.canWriteSettings = Settings.System
 					.canWrite(activity.getApplicationContext());
@@ -68,7 +69,7 @@ class SetRingtoneClickListener implements View.OnClickListener {
 
 			String path = null;
 
-			if (android.os.Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				path = Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_DOCUMENTS) + "/media/audio/";
 			} else {

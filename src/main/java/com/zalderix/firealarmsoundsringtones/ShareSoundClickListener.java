@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -46,7 +47,7 @@ class ShareSoundClickListener implements View.OnClickListener {
 			String path = null;
 
 				// Both paths end with a slash, so the file name is appended directly.
-				if (android.os.Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					path = Environment.getExternalStoragePublicDirectory(
 							Environment.DIRECTORY_DOCUMENTS) + "/media/audio/";
 				} else {
