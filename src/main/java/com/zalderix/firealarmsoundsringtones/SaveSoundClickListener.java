@@ -37,8 +37,7 @@ class SaveSoundClickListener implements View.OnClickListener {
 							.getCurrentItem()]);
 
 			int size = soundStream.available();
-			String sx = size + "";
-			Log.e("size", sx);
+			Log.e("size", "" + size);
 			byte[] bytes = new byte[size];
 
 			soundStream.read(bytes);

@@ -38,8 +38,7 @@ class ShareSoundClickListener implements View.OnClickListener {
 							.getCurrentItem()]);
 
 			int size = soundStream.available();
-			String sx = size + "";
-			Log.e("size", sx);
+			Log.e("size", "" + size);
 			byte[] bytes = new byte[size];
 
 			soundStream.read(bytes);
