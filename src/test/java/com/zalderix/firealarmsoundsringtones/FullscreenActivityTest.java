@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The player's jobs: browse and play, pause on a call, Save, Share, the two Set buttons and Back.
+ * The player: browse and play, pause on a call, Save, Share, the two Set buttons and Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenActivityTest {
